@@ -34,14 +34,14 @@ public final class build_caygmqmi0ucorduswik7m3xmx$_run_closure1$_closure3 exten
         $getCallSiteArray();
     }
 
-    public java.lang.Object doCall(java.lang.Object it) {
+    public java.lang.Object doCall(java.lang.Object it) throws Throwable {
         CallSite[] sites = $getCallSiteArray();
         // ClasspathHelper.generateStartJarAndTxtFileIfRequired(project, it)
         return sites[0].call(ClasspathHelper.class, sites[1].callGroovyObjectGetProperty(this), it);
     }
 
     @Generated
-    public java.lang.Object doCall() {
+    public java.lang.Object doCall() throws Throwable {
         $getCallSiteArray();
         return doCall(null);
     }

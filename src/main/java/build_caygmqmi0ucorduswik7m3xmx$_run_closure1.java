@@ -32,7 +32,7 @@ public final class build_caygmqmi0ucorduswik7m3xmx$_run_closure1 extends Closure
         $getCallSiteArray();
     }
 
-    public java.lang.Object doCall(java.lang.Object it) {
+    public java.lang.Object doCall(java.lang.Object it) throws Throwable {
         CallSite[] sites = $getCallSiteArray();
         // appCode = project.parent.app.appCode
         ScriptBytecodeAdapter.setGroovyObjectProperty(sites[0].callGetProperty(sites[1].callGetProperty(sites[2].callGetProperty(sites[3].callGroovyObjectGetProperty(this)))), build_caygmqmi0ucorduswik7m3xmx$_run_closure1.class, this, "appCode");
@@ -42,7 +42,7 @@ public final class build_caygmqmi0ucorduswik7m3xmx$_run_closure1 extends Closure
     }
 
     @Generated
-    public java.lang.Object doCall() {
+    public java.lang.Object doCall() throws Throwable {
         $getCallSiteArray();
         return doCall(null);
     }

@@ -34,7 +34,7 @@ public final class build_caygmqmi0ucorduswik7m3xmx$_run_closure2$_closure4 exten
         $getCallSiteArray();
     }
 
-    public java.lang.Object doCall(java.lang.Object it) {
+    public java.lang.Object doCall(java.lang.Object it) throws Throwable {
         CallSite[] sites = $getCallSiteArray();
         // only report when :compile is part of this build's task graph
         if (DefaultTypeTransformation.booleanUnbox(sites[0].call(sites[1].callGetProperty(sites[2].callGroovyObjectGetProperty(this)), ":compile"))) {
@@ -45,7 +45,7 @@ public final class build_caygmqmi0ucorduswik7m3xmx$_run_closure2$_closure4 exten
     }
 
     @Generated
-    public java.lang.Object doCall() {
+    public java.lang.Object doCall() throws Throwable {
         $getCallSiteArray();
         return doCall(null);
     }

@@ -36,7 +36,7 @@ public final class build_caygmqmi0ucorduswik7m3xmx$_run_closure2 extends Closure
         this.tasksNotDependentOnCompile = tasksNotDependentOnCompile;
     }
 
-    public java.lang.Object doCall(java.lang.Object it) {
+    public java.lang.Object doCall(java.lang.Object it) throws Throwable {
         CallSite[] sites = $getCallSiteArray();
         if (!DefaultTypeTransformation.booleanUnbox(sites[0].call(tasksNotDependentOnCompile.get(), sites[1].callGetProperty(it)))) {
             sites[2].callCurrent(this, ":compile");
@@ -53,7 +53,7 @@ public final class build_caygmqmi0ucorduswik7m3xmx$_run_closure2 extends Closure
     }
 
     @Generated
-    public java.lang.Object doCall() {
+    public java.lang.Object doCall() throws Throwable {
         $getCallSiteArray();
         return doCall(null);
     }

@@ -11,6 +11,7 @@ import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
 import org.codehaus.groovy.runtime.callsite.CallSite;
 import org.codehaus.groovy.runtime.callsite.CallSiteArray;
 import org.gradle.api.internal.project.ProjectScript;
+import org.gradle.internal.UncheckedException;
 import org.gradle.internal.classpath.Instrumented;
 import org.gradle.internal.scripts.ScriptOrigin;
 
@@ -35,6 +36,7 @@ public class build_caygmqmi0ucorduswik7m3xmx extends ProjectScript implements Sc
     }
 
     public java.lang.Object run() {
+        try {
         CallSite[] sites = $getCallSiteArray();
         // tasks.runSuite.configure { ... }
         sites[0].call(sites[1].callGetProperty(sites[2].callGroovyObjectGetProperty(this)),
@@ -44,6 +46,9 @@ public class build_caygmqmi0ucorduswik7m3xmx extends ProjectScript implements Sc
         // every InternalToolExec task outside the list above depends on a full compile
         return sites[3].call(sites[4].callGroovyObjectGetProperty(this), InternalToolExec.class,
                 new build_caygmqmi0ucorduswik7m3xmx$_run_closure2(this, this, tasksNotDependentOnCompile));
+        } catch (Throwable t) {
+            throw UncheckedException.throwAsUncheckedException(t);
+        }
     }
 
     protected MetaClass $getStaticMetaClass() {
