@@ -1,5 +1,5 @@
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
@@ -80,7 +80,7 @@ class GwbTest {
         classpath += jars("b.jar");
         gwb("runSuite");
         assertEquals(classpath, Files.readString(txt));
-        assertFalse(old.equals(Files.getLastModifiedTime(startJar)));
+        assertNotEquals(old, Files.getLastModifiedTime(startJar));
     }
 
     @Test
