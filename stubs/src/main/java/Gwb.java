@@ -58,7 +58,8 @@ public class Gwb {
         }
 
         File userHome = new File(System.getProperty("java.io.tmpdir"), "gwb-gradle-user-home");
-        Project root = ProjectBuilder.builder().withName(appDir.getName()).withProjectDir(appDir).withGradleUserHomeDir(userHome).build();
+        Project root = ProjectBuilder.builder().withName(appDir.getName()).withProjectDir(appDir)
+                .withGradleUserHomeDir(userHome).build();
         Project module = ProjectBuilder.builder().withName("module").withProjectDir(new File(appDir, "module"))
                 .withParent(root).build();
         GradleInternal gradle = ((ProjectInternal) root).getGradle();
