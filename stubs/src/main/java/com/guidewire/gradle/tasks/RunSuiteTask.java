@@ -17,18 +17,8 @@ public class RunSuiteTask extends DefaultTask {
     private String appCode;
     private Closure<?> generateClasspathFiles;
 
-    @Internal
-    public String getAppCode() {
-        return appCode;
-    }
-
     public void setAppCode(String appCode) {
         this.appCode = appCode;
-    }
-
-    @Internal
-    public Closure<?> getGenerateClasspathFiles() {
-        return generateClasspathFiles;
     }
 
     public void setGenerateClasspathFiles(Closure<?> generateClasspathFiles) {
