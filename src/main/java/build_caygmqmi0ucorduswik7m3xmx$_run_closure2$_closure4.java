@@ -51,12 +51,12 @@ public final class build_caygmqmi0ucorduswik7m3xmx$_run_closure2$_closure4 exten
     }
 
     protected MetaClass $getStaticMetaClass() {
-        if (((Object) this).getClass() != build_caygmqmi0ucorduswik7m3xmx$_run_closure2$_closure4.class) {
+        if (getClass() != build_caygmqmi0ucorduswik7m3xmx$_run_closure2$_closure4.class) {
             return ScriptBytecodeAdapter.initMetaClass(this);
         }
         ClassInfo info = $staticClassInfo;
         if (info == null) {
-            $staticClassInfo = info = ClassInfo.getClassInfo(((Object) this).getClass());
+            $staticClassInfo = info = ClassInfo.getClassInfo(getClass());
         }
         return info.getMetaClass();
     }

@@ -52,12 +52,12 @@ public class build_caygmqmi0ucorduswik7m3xmx extends ProjectScript implements Sc
     }
 
     protected MetaClass $getStaticMetaClass() {
-        if (((Object) this).getClass() != build_caygmqmi0ucorduswik7m3xmx.class) {
+        if (getClass() != build_caygmqmi0ucorduswik7m3xmx.class) {
             return ScriptBytecodeAdapter.initMetaClass(this);
         }
         ClassInfo info = $staticClassInfo;
         if (info == null) {
-            $staticClassInfo = info = ClassInfo.getClassInfo(((Object) this).getClass());
+            $staticClassInfo = info = ClassInfo.getClassInfo(getClass());
         }
         return info.getMetaClass();
     }
