@@ -16,7 +16,7 @@ import org.gradle.internal.scripts.ScriptOrigin;
 
 public final class build_caygmqmi0ucorduswik7m3xmx$_run_closure1$_closure3 extends Closure implements GeneratedClosure, ScriptOrigin {
     private static final String __originalClassName = "_BuildScript_$_run_closure1$_closure3";
-    private static final java.lang.String __signature = "e0a218173e283f7ddff3860e2cc123d2";
+    private static final String __signature = "e0a218173e283f7ddff3860e2cc123d2";
     private static ClassInfo $staticClassInfo;
     public static transient boolean __$stMC;
     private static SoftReference $callSiteArray;
@@ -34,14 +34,14 @@ public final class build_caygmqmi0ucorduswik7m3xmx$_run_closure1$_closure3 exten
         $getCallSiteArray();
     }
 
-    public java.lang.Object doCall(java.lang.Object it) throws Throwable {
+    public Object doCall(Object it) throws Throwable {
         CallSite[] sites = $getCallSiteArray();
         // ClasspathHelper.generateStartJarAndTxtFileIfRequired(project, it)
         return sites[0].call(ClasspathHelper.class, sites[1].callGroovyObjectGetProperty(this), it);
     }
 
     @Generated
-    public java.lang.Object doCall() throws Throwable {
+    public Object doCall() throws Throwable {
         $getCallSiteArray();
         return doCall(null);
     }

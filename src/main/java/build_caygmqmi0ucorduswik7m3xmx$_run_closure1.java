@@ -14,7 +14,7 @@ import org.gradle.internal.scripts.ScriptOrigin;
 
 public final class build_caygmqmi0ucorduswik7m3xmx$_run_closure1 extends Closure implements GeneratedClosure, ScriptOrigin {
     private static final String __originalClassName = "_BuildScript_$_run_closure1";
-    private static final java.lang.String __signature = "b094683ff06db8c39db75e1e71040d98";
+    private static final String __signature = "b094683ff06db8c39db75e1e71040d98";
     private static ClassInfo $staticClassInfo;
     public static transient boolean __$stMC;
     private static SoftReference $callSiteArray;
@@ -32,7 +32,7 @@ public final class build_caygmqmi0ucorduswik7m3xmx$_run_closure1 extends Closure
         $getCallSiteArray();
     }
 
-    public java.lang.Object doCall(java.lang.Object it) throws Throwable {
+    public Object doCall(Object it) throws Throwable {
         CallSite[] sites = $getCallSiteArray();
         // appCode = project.parent.app.appCode
         ScriptBytecodeAdapter.setGroovyObjectProperty(sites[0].callGetProperty(sites[1].callGetProperty(sites[2].callGetProperty(sites[3].callGroovyObjectGetProperty(this)))), build_caygmqmi0ucorduswik7m3xmx$_run_closure1.class, this, "appCode");
@@ -42,7 +42,7 @@ public final class build_caygmqmi0ucorduswik7m3xmx$_run_closure1 extends Closure
     }
 
     @Generated
-    public java.lang.Object doCall() throws Throwable {
+    public Object doCall() throws Throwable {
         $getCallSiteArray();
         return doCall(null);
     }

@@ -16,7 +16,7 @@ import org.gradle.internal.scripts.ScriptOrigin;
 
 public final class build_caygmqmi0ucorduswik7m3xmx$_run_closure2$_closure4 extends Closure implements GeneratedClosure, ScriptOrigin {
     private static final String __originalClassName = "_BuildScript_$_run_closure2$_closure4";
-    private static final java.lang.String __signature = "bf9e33f725ab82ff9beaa4f662271efb";
+    private static final String __signature = "bf9e33f725ab82ff9beaa4f662271efb";
     private static ClassInfo $staticClassInfo;
     public static transient boolean __$stMC;
     private static SoftReference $callSiteArray;
@@ -34,7 +34,7 @@ public final class build_caygmqmi0ucorduswik7m3xmx$_run_closure2$_closure4 exten
         $getCallSiteArray();
     }
 
-    public java.lang.Object doCall(java.lang.Object it) throws Throwable {
+    public Object doCall(Object it) throws Throwable {
         CallSite[] sites = $getCallSiteArray();
         // only report when :compile is part of this build's task graph
         if (DefaultTypeTransformation.booleanUnbox(sites[0].call(sites[1].callGetProperty(sites[2].callGroovyObjectGetProperty(this)), ":compile"))) {
@@ -45,7 +45,7 @@ public final class build_caygmqmi0ucorduswik7m3xmx$_run_closure2$_closure4 exten
     }
 
     @Generated
-    public java.lang.Object doCall() throws Throwable {
+    public Object doCall() throws Throwable {
         $getCallSiteArray();
         return doCall(null);
     }

@@ -16,7 +16,7 @@ import org.gradle.internal.scripts.ScriptOrigin;
 
 public final class build_caygmqmi0ucorduswik7m3xmx$_run_closure2 extends Closure implements GeneratedClosure, ScriptOrigin {
     private static final String __originalClassName = "_BuildScript_$_run_closure2";
-    private static final java.lang.String __signature = "0fa3c4920b5d9dc8214ffdcae30f3179";
+    private static final String __signature = "0fa3c4920b5d9dc8214ffdcae30f3179";
     private Reference tasksNotDependentOnCompile;
     private static ClassInfo $staticClassInfo;
     public static transient boolean __$stMC;
@@ -36,7 +36,7 @@ public final class build_caygmqmi0ucorduswik7m3xmx$_run_closure2 extends Closure
         this.tasksNotDependentOnCompile = tasksNotDependentOnCompile;
     }
 
-    public java.lang.Object doCall(java.lang.Object it) throws Throwable {
+    public Object doCall(Object it) throws Throwable {
         CallSite[] sites = $getCallSiteArray();
         if (!DefaultTypeTransformation.booleanUnbox(sites[0].call(tasksNotDependentOnCompile.get(), sites[1].callGetProperty(it)))) {
             sites[2].callCurrent(this, ":compile");
@@ -47,13 +47,13 @@ public final class build_caygmqmi0ucorduswik7m3xmx$_run_closure2 extends Closure
     }
 
     @Generated
-    public java.lang.Object getTasksNotDependentOnCompile() {
+    public Object getTasksNotDependentOnCompile() {
         $getCallSiteArray();
         return tasksNotDependentOnCompile.get();
     }
 
     @Generated
-    public java.lang.Object doCall() throws Throwable {
+    public Object doCall() throws Throwable {
         $getCallSiteArray();
         return doCall(null);
     }

@@ -17,7 +17,7 @@ import org.gradle.internal.scripts.ScriptOrigin;
 
 public class build_caygmqmi0ucorduswik7m3xmx extends ProjectScript implements ScriptOrigin {
     private static final String __originalClassName = "_BuildScript_";
-    private static final java.lang.String __signature = "01f665c1717f9de3aafc750ce0fe0067";
+    private static final String __signature = "01f665c1717f9de3aafc750ce0fe0067";
     private static ClassInfo $staticClassInfo;
     public static transient boolean __$stMC;
     private static SoftReference $callSiteArray;
@@ -35,7 +35,7 @@ public class build_caygmqmi0ucorduswik7m3xmx extends ProjectScript implements Sc
         $getCallSiteArray();
     }
 
-    public java.lang.Object run() {
+    public Object run() {
         try {
         CallSite[] sites = $getCallSiteArray();
         // tasks.runSuite.configure { ... }
