@@ -4,7 +4,6 @@ import groovy.lang.MetaClass;
 import groovy.lang.Reference;
 
 import java.lang.ref.SoftReference;
-import java.util.List;
 
 import org.codehaus.groovy.reflection.ClassInfo;
 import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
@@ -41,8 +40,7 @@ public class build_caygmqmi0ucorduswik7m3xmx extends ProjectScript implements Sc
         // tasks.runSuite.configure { ... }
         sites[0].call(sites[1].callGetProperty(sites[2].callGroovyObjectGetProperty(this)),
                 new build_caygmqmi0ucorduswik7m3xmx$_run_closure1(this, this));
-        List list = ScriptBytecodeAdapter.createList(new Object[] { "flattenConfiguration", "genExternalEntitySources", "jsonSchemaCodegen", "stopServer" });
-        Reference tasksNotDependentOnCompile = new Reference(list);
+        Reference tasksNotDependentOnCompile = new Reference(ScriptBytecodeAdapter.createList(new Object[] { "flattenConfiguration", "genExternalEntitySources", "jsonSchemaCodegen", "stopServer" }));
         // every InternalToolExec task outside the list above depends on a full compile
         return sites[3].call(sites[4].callGroovyObjectGetProperty(this), InternalToolExec.class,
                 new build_caygmqmi0ucorduswik7m3xmx$_run_closure2(this, this, tasksNotDependentOnCompile));
