@@ -36,7 +36,7 @@ public final class build_caygmqmi0ucorduswik7m3xmx$_run_closure1 extends Closure
         CallSite[] sites = $getCallSiteArray();
         // appCode = project.parent.app.appCode
         ScriptBytecodeAdapter.setGroovyObjectProperty(sites[0].callGetProperty(sites[1].callGetProperty(sites[2].callGetProperty(sites[3].callGroovyObjectGetProperty(this)))), build_caygmqmi0ucorduswik7m3xmx$_run_closure1.class, this, "appCode");
-        final build_caygmqmi0ucorduswik7m3xmx$_run_closure1$_closure3 _closure3 = (new build_caygmqmi0ucorduswik7m3xmx$_run_closure1$_closure3(this, getThisObject()));
+        final build_caygmqmi0ucorduswik7m3xmx$_run_closure1$_closure3 _closure3 = new build_caygmqmi0ucorduswik7m3xmx$_run_closure1$_closure3(this, getThisObject());
         ScriptBytecodeAdapter.setGroovyObjectProperty(_closure3, build_caygmqmi0ucorduswik7m3xmx$_run_closure1.class, this, "generateClasspathFiles");
         return _closure3;
     }
