@@ -36,14 +36,14 @@ public class build_caygmqmi0ucorduswik7m3xmx extends ProjectScript implements Sc
 
     public Object run() {
         try {
-        CallSite[] sites = $getCallSiteArray();
-        // tasks.runSuite.configure { ... }
-        sites[0].call(sites[1].callGetProperty(sites[2].callGroovyObjectGetProperty(this)),
-                new build_caygmqmi0ucorduswik7m3xmx$_run_closure1(this, this));
-        Reference tasksNotDependentOnCompile = new Reference(ScriptBytecodeAdapter.createList(new Object[] { "flattenConfiguration", "genExternalEntitySources", "jsonSchemaCodegen", "stopServer" }));
-        // every InternalToolExec task outside the list above depends on a full compile
-        return sites[3].call(sites[4].callGroovyObjectGetProperty(this), InternalToolExec.class,
-                new build_caygmqmi0ucorduswik7m3xmx$_run_closure2(this, this, tasksNotDependentOnCompile));
+            CallSite[] sites = $getCallSiteArray();
+            // tasks.runSuite.configure { ... }
+            sites[0].call(sites[1].callGetProperty(sites[2].callGroovyObjectGetProperty(this)),
+                    new build_caygmqmi0ucorduswik7m3xmx$_run_closure1(this, this));
+            Reference tasksNotDependentOnCompile = new Reference(ScriptBytecodeAdapter.createList(new Object[] { "flattenConfiguration", "genExternalEntitySources", "jsonSchemaCodegen", "stopServer" }));
+            // every InternalToolExec task outside the list above depends on a full compile
+            return sites[3].call(sites[4].callGroovyObjectGetProperty(this), InternalToolExec.class,
+                    new build_caygmqmi0ucorduswik7m3xmx$_run_closure2(this, this, tasksNotDependentOnCompile));
         } catch (Throwable t) {
             throw UncheckedException.throwAsUncheckedException(t);
         }
